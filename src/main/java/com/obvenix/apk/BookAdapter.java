@@ -45,8 +45,8 @@ public class BookAdapter extends RecyclerView.Adapter {
 
         // Glide ties the load to the row view, so a recycled row's earlier request is replaced.
         Glide.with(holder.itemView).load(item.imageUrl).into(holder.thumbnail);
-        // status must not be null here, or equals throws; only "new" shows the badge.
-        if(item.status.equals("new")){
+        // state must not be null here, or equals throws; only "new" shows the badge.
+        if(item.state.equals("new")){
             holder.newLogo.setVisibility(View.VISIBLE);
 
         }

@@ -145,7 +145,7 @@ public class BookListActivity extends androidx.appcompat.app.t {
                     downloadItem.title = jsonObject.getString("title");
                     downloadItem.bookName = jsonObject.getString("book");
                     // A missing link key throws here, so fname stays unset for that entry.
-                    jsonObject.getString("link");
+                    downloadItem.url = jsonObject.getString("link");
                     downloadItem.fileName = jsonObject.getString("fname");
 
                 } catch (JSONException e) {

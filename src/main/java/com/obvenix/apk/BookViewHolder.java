@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 class BookViewHolder extends RecyclerView.ViewHolder {
     /**
-     * thumbnail receives the cover image; BookAdapter makes newLogo visible for items whose status
+     * thumbnail receives the cover image; BookAdapter makes newLogo visible for items whose state
      * is "new".
      */
     public ImageView thumbnail, newLogo;

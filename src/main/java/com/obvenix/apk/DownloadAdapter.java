@@ -56,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         File         file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath() +
                 File.separator + item.fileName);
         Boolean      exists         = file.exists();
-        holder.downIcon.setImageResource(R.drawable.open);
+        holder.downIcon.setImageResource(exists ? R.drawable.open : R.drawable.down);
         holder.itemView.setOnClickListener(new DownloadItemClickListener(this, file, item, holder));
 
         if (exists) {

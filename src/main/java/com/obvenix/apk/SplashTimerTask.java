@@ -32,8 +32,8 @@ class SplashTimerTask extends TimerTask
 
           // Only the codes mm, th, my and id lead to FirstActivity; any other code goes to
           // SecActivity.
-          if(MainActivity.getCountryCode(activity).equals("mm") || MainActivity.getCountryCode(activity).equals("th") || MainActivity.getCountryCode(activity).equals("my")
-          || MainActivity.getCountryCode(activity).equals("id")){
+          if(MainActivity.detectCountry(activity).equals("mm") || MainActivity.detectCountry(activity).equals("th") || MainActivity.detectCountry(activity).equals("my")
+          || MainActivity.detectCountry(activity).equals("id")){
               i = new Intent(activity, FirstActivity.class);
           }else{
               i = new Intent(activity, SecActivity.class);
