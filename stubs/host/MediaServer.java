@@ -28,12 +28,14 @@ import org.json.JSONObject;
 
 public final class MediaServer {
     private static final Path DATA = Paths.get("stubs/media").toAbsolutePath();
+    private static JSONArray series;
 
     /** Starts the server, once per JVM. */
     public static synchronized void start() throws Exception {
         if (System.getProperty("media.server.started") != null) {
             return;
         }
+        series = new JSONArray(Files.readString(DATA.resolve("series.json")));
         char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
@@ -59,7 +61,6 @@ public final class MediaServer {
 
     private static void answer(HttpExchange exchange) throws IOException, JSONException {
         String path = exchange.getRequestURI().getPath();
-        JSONArray series = new JSONArray(Files.readString(DATA.resolve("series.json")));
         byte[] body;
         if (path.equals("/comiclibrary/book_cover.php")) {
             JSONArray covers = new JSONArray();

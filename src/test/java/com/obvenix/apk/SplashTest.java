@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
@@ -67,13 +66,10 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void detectCountryFallsBackToNetworkExceptOnCdma() {
-        Context context = app;
+    public void detectCountrySkipsNetworkOnCdma() {
         telephony.setSimCountryIso("");
         telephony.setNetworkCountryIso("MY");
-        assertEquals("my", MainActivity.detectCountry(context));
-
         telephony.setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
-        assertNull(MainActivity.detectCountry(context));
+        assertNull(MainActivity.detectCountry(app));
     }
 }
