@@ -55,7 +55,8 @@ public class CoverGridTest extends AppTest {
         // Covers are 61, 62 and 63 pixels wide; only the first series is "new".
         for (int i = 0; i < 3; i++) {
             View cover = row(grid, i);
-            waitFor(() -> imageWidth(cover, R.id.img) == 61 + grid.indexOfChild(cover));
+            int width = 61 + i;
+            waitFor(() -> imageWidth(cover, R.id.img) == width);
             assertEquals(i == 0, cover.findViewById(R.id.newlogo).getVisibility() == View.VISIBLE);
         }
         assertFalse(loading.isShowing());
