@@ -49,7 +49,7 @@ public class BookAdapter extends RecyclerView.Adapter {
         if(item.state.equals("new")){
             holder.newLogo.setVisibility(View.VISIBLE);
 
-        }
+        } else holder.newLogo.setVisibility(View.GONE);
         final String bookLink = item.link;
         holder.itemView.setOnClickListener(new BookLinkClickListener(this, bookLink));
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,10 +128,11 @@ public class BookListActivity extends androidx.appcompat.app.t {
             jsonArray = new JSONArray(response);
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
-        // If the response was not a JSON array, jsonArray is null and the outer catch swallows the
-        // loop's exception. An empty list is still bound.
+        // If the response was not a JSON array, the toast above shows why, jsonArray is null and
+        // the outer catch swallows the loop's exception. An empty list is still bound.
         try {
 
             for (int i = 0; i < jsonArray.length(); i++)

@@ -59,9 +59,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         holder.downIcon.setImageResource(exists ? R.drawable.open : R.drawable.down);
         holder.itemView.setOnClickListener(new DownloadItemClickListener(this, file, item, holder));
 
-        if (exists) {
-            // Only rows whose file exists at bind time get the delete long-press.
-            holder.itemView.setOnLongClickListener(new DeleteLongClickListener(this, file, holder));
-        }
+        // Only rows whose file exists at bind time get the delete long-press; a reused row loses
+        // the one it had.
+        holder.itemView.setOnLongClickListener(exists ? new DeleteLongClickListener(this, file, holder) : null);
     }
 }

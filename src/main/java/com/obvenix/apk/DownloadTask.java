@@ -66,8 +66,11 @@ class DownloadTask extends AsyncTask {
                 out.write(data, 0, count);
             }
         } catch (Exception e) {
-            // The exception's string form becomes the result, which onPostExecute shows in an
-            // error toast.
+            // A partly written file is deleted, so the row does not count as downloaded. The
+            // exception's string form becomes the result, which onPostExecute shows in an error
+            // toast.
+            if (out != null)
+                new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath()+File.separator+adapter.fileName).delete();
             return e.toString();
         } finally {
             // Both streams are closed on every path; an IOException while closing is ignored.

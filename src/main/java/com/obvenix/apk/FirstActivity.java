@@ -175,8 +175,8 @@ public class FirstActivity extends androidx.appcompat.app.t {
         coverRequest = new c.a.b.a.j(bookCoverUrl,
                 new CoverResponseListener(this), new CoverErrorListener(this));
 
-        // Builds a new queue on every fetch, separate from the one in VolleySingleton.
-        requestQueue = androidx.core.app.j.a((Context) this);
+        // The process's one queue, so a recreated screen starts no new one.
+        requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
 
         requestQueue.a(coverRequest);
     }

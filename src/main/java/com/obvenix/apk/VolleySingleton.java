@@ -16,7 +16,7 @@ public class VolleySingleton {
 
     private VolleySingleton(Context context)
     {
-        appContext = context;
+        appContext = context.getApplicationContext();
         if (requestQueue == null)
         {
             requestQueue = androidx.core.app.j.a(appContext.getApplicationContext());

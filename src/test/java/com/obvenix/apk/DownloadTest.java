@@ -14,6 +14,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -58,5 +62,28 @@ public class DownloadTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error: Server returned HTTP 404"));
         assertFalse(adapter.progressDialog.isShowing());
+    }
+
+    @Test
+    public void connectionLostMidwayKeepsNoPartFile() throws Exception {
+        DownloadAdapter adapter = (DownloadAdapter) bookList("river-town").adapter;
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (Socket socket = server.accept(); OutputStream out = socket.getOutputStream()) {
+                socket.getInputStream().read(new byte[4096]);
+                // One chunk of the body, then the connection drops.
+                out.write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\na\r\n0123456789\r\n".getBytes());
+            } catch (Exception ignored) {
+            }
+        }).start();
+        adapter.fileName = "river-2.png";
+        adapter.progressDialog = new ProgressDialog(adapter.context);
+        new DownloadTask(adapter, adapter.context).execute(new String[]{
+                "http://" + server.getInetAddress().getHostAddress() + ":" + server.getLocalPort() + "/river-2.png"});
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        server.close();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error: java.io.IOException"));
+        assertFalse(new File(downloads(), "river-2.png").exists());
     }
 }

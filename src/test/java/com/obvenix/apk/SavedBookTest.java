@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -58,5 +60,19 @@ public class SavedBookTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(saved.exists());
         assertEquals(R.drawable.down, BookListTest.icon(row));
+    }
+
+    @Test
+    public void rowReusedForUnsavedBookOffersNoDelete() throws Exception {
+        File saved = new File(downloads(), "market-1.png");
+        View row = savedRow(saved);
+        RecyclerView list = (RecyclerView) row.getParent();
+        // The grid hands the scrolled-away row back to bind the next book.
+        list.getAdapter().getView(1, row, list);
+        assertEquals(R.drawable.down, BookListTest.icon(row));
+
+        // No delete prompt takes the press.
+        assertFalse(row.performLongClick());
+        assertTrue(saved.exists());
     }
 }
