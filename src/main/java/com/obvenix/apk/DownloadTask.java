@@ -28,6 +28,7 @@ class DownloadTask extends AsyncTask {
     protected Object doInBackground(Object[] params)
     {
         HttpURLConnection connection = null;
+        File file = null;
         FileOutputStream out = null;
         InputStream input = null;
         try {
@@ -47,7 +48,8 @@ class DownloadTask extends AsyncTask {
             input = connection.getInputStream();
             // The name comes from adapter.fileName, so it must be set before execute(); an
             // existing file with that name is overwritten.
-            out = new FileOutputStream(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath()+File.separator+adapter.fileName);
+            file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath()+File.separator+adapter.fileName);
+            out = new FileOutputStream(file);
             byte data[] = new byte[4096];
             long total = 0;
             int count;
@@ -70,7 +72,7 @@ class DownloadTask extends AsyncTask {
             // exception's string form becomes the result, which onPostExecute shows in an error
             // toast.
             if (out != null)
-                new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath()+File.separator+adapter.fileName).delete();
+                file.delete();
             return e.toString();
         } finally {
             // Both streams are closed on every path; an IOException while closing is ignored.
