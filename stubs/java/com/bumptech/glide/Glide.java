@@ -1,21 +1,48 @@
-// Stand-in for Glide's entry point: the loader of c_2 under Glide's own names.
+// Stand-in for the Glide image loader: fetches the URL off the main thread, decodes it with
+// BitmapFactory and sets it on the ImageView on the main thread. A newer load into the same view
+// replaces an older one.
 package com.bumptech.glide;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-public class Glide extends c_2 {
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
+public class Glide {
+    private String url;
+
+    /** A load tied to that view. */
     public static Glide with(View view) {
         return new Glide();
     }
 
     public Glide load(String url) {
-        a(url);
+        this.url = url;
         return this;
     }
 
     public void into(ImageView target) {
-        a(target);
+        target.setTag(this);
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Bitmap loaded = bitmap;
+            mainThread.post(() -> {
+                if (target.getTag() == this && loaded != null) {
+                    target.setImageBitmap(loaded);
+                }
+            });
+        }).start();
     }
 }

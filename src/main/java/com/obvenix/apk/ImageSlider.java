@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Slider adapter with a fixed set of seven images. The count in a() must match the cases in the
  * binder below.
@@ -26,27 +28,27 @@ public class ImageSlider extends com.smarteist.autoimageslider.g {
         switch (position)
         {
             case 0:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads1.jpg").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads1.jpg").into(imageSliderViewHolder.image);
                 break;
             case 1:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads2.jpg").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads2.jpg").into(imageSliderViewHolder.image);
                 break;
             case 2:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads3.jpg").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads3.jpg").into(imageSliderViewHolder.image);
                 break;
             case 3:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads4.jpg").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads4.jpg").into(imageSliderViewHolder.image);
                 break;
             case 4:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads5.png").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads5.png").into(imageSliderViewHolder.image);
                 break;
             case 5:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads6.png").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads6.png").into(imageSliderViewHolder.image);
                 break;
             // Any position of 6 or more loads the last image, so raising the count without adding
             // cases repeats that image.
             default:
-                com.bumptech.glide.c_2.a(imageSliderViewHolder.view).a("https://media.example/comiclibrary/ads/ads7.png").a(imageSliderViewHolder.image);
+                Glide.with(imageSliderViewHolder.view).load("https://media.example/comiclibrary/ads/ads7.png").into(imageSliderViewHolder.image);
                 break;
         }
     }
