@@ -85,11 +85,11 @@ public class BookListActivity extends androidx.appcompat.app.t {
         recyclerView.a(layoutManager);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.c(android.R.drawable.ic_menu_revert);
-        toolbar.d("Apyar Series - Book List");
-        toolbar.p().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_revert);
+        toolbar.setTitle("Apyar Series - Book List");
+        toolbar.getOverflowIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         a(toolbar);
-        toolbar.a(new BackClickListener(this));
+        toolbar.setNavigationOnClickListener(new BackClickListener(this));
 
         // parseBooks uses swipeRefresh and progressDialog, which are assigned below. This relies
         // on the response being delivered after onCreate returns.

@@ -20,9 +20,9 @@ public class SecActivity extends androidx.appcompat.app.t {
         setContentView(R.layout.activity_sec);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.d("Maintaining Our Apk");
+        toolbar.setTitle("Maintaining Our Apk");
         // The title and tint are set before the toolbar is installed as the action bar.
-        toolbar.p().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+        toolbar.getOverflowIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         a(toolbar);
 
         backButton = findViewById(R.id.btn);
