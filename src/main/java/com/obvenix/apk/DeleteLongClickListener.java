@@ -23,12 +23,12 @@ class DeleteLongClickListener implements View.OnLongClickListener {
     {
         androidx.appcompat.app.r alertDialogBuilder = new androidx.appcompat.app.r(adapter.context);
         alertDialogBuilder
-                .a("Are You Sure You Want To Delete");
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.a(
+                .setMessage("Are You Sure You Want To Delete");
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setNegativeButton(
                 "Cancel", new CancelDialogListener(DeleteLongClickListener.this));
-        alertDialogBuilder.b("Ok", new ConfirmDeleteListener(DeleteLongClickListener.this));
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setPositiveButton("Ok", new ConfirmDeleteListener(DeleteLongClickListener.this));
+        alertDialogBuilder.create().show();
         // Returning true consumes the long press, so the row's click listener does not also run
         // after it.
         return true;
