@@ -61,8 +61,8 @@ public class BookListActivity extends androidx.appcompat.app.t {
         // loadBooks runs. It is null if the extra is absent.
         bookLink = getIntent().getStringExtra("Link");
 
-        // Mode 0 is MODE_PRIVATE, the same file changeFont writes to.
-        prefs = getSharedPreferences(prefsName, 0);
+        // The same file changeFont writes to.
+        prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         prefs.edit();
 
         if (prefs.contains("Font"))

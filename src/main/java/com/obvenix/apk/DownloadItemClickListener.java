@@ -37,7 +37,7 @@ class DownloadItemClickListener implements View.OnClickListener {
             adapter.progressDialog = new ProgressDialog(adapter.context);
             adapter.progressDialog.setMessage("Loading . . .");
             adapter.progressDialog.setIndeterminate(true);
-            adapter.progressDialog.setProgressStyle(1);
+            adapter.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             adapter.progressDialog.setCancelable(false);
             DownloadTask downloadTask = new DownloadTask(adapter, adapter.context);
             adapter.selectedLink = item.fileName;

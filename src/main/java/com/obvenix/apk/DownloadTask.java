@@ -134,7 +134,7 @@ class DownloadTask extends AsyncTask {
         super.onPreExecute();
         // keep the CPU awake while downloading
         PowerManager powerManager = ((PowerManager)context.getSystemService(Context.POWER_SERVICE));
-        this.wakeLock = powerManager.newWakeLock(1, DownloadTask.class.getName());
+        this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, DownloadTask.class.getName());
         // The lock has no timeout; onPostExecute releases it.
         this.wakeLock.acquire();
         adapter.progressDialog.show();

@@ -61,7 +61,7 @@ public class FirstActivity extends androidx.appcompat.app.t {
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
-        prefs = getSharedPreferences(prefsName, 0);
+        prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         prefs.edit();
 
         toolbar = (Toolbar) findViewById(R.id.nnl_toolbar);

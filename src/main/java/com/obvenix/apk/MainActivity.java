@@ -24,7 +24,7 @@ public class MainActivity extends androidx.appcompat.app.t {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        prefs = getSharedPreferences(prefsName, 0);
+        prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         prefs.edit();
 
         applySavedFont();

@@ -16,6 +16,6 @@ class WrongIdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Toast.makeText(activity, "Wrong ID", 1).show();
+        Toast.makeText(activity, "Wrong ID", Toast.LENGTH_LONG).show();
     }
 }
