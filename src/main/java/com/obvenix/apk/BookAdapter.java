@@ -33,8 +33,7 @@ public class BookAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_items, viewGroup, false);
-        BookViewHolder viewHolder = new BookViewHolder(this, v);
-        return viewHolder;
+        return new BookViewHolder(this, v);
     }
 
     @Override
@@ -50,7 +49,6 @@ public class BookAdapter extends RecyclerView.Adapter {
             holder.newLogo.setVisibility(View.VISIBLE);
 
         } else holder.newLogo.setVisibility(View.GONE);
-        final String bookLink = item.link;
-        holder.itemView.setOnClickListener(new BookLinkClickListener(this, bookLink));
+        holder.itemView.setOnClickListener(new BookLinkClickListener(this, item.link));
     }
 }

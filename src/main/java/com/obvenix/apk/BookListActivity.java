@@ -63,7 +63,6 @@ public class BookListActivity extends androidx.appcompat.app.t {
 
         // The same file changeFont writes to.
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        prefs.edit();
 
         if (prefs.contains("Font"))
         {
@@ -101,7 +100,6 @@ public class BookListActivity extends androidx.appcompat.app.t {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        progressDialog.getProgress();
         progressDialog.show();
         // The user cannot dismiss the dialog, and only parseBooks dismisses it.
         progressDialog.setCancelable(false);

@@ -41,8 +41,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_items2, viewGroup, false);
-        DownloadViewHolder viewHolder = new DownloadViewHolder(this, v);
-        return viewHolder;
+        return new DownloadViewHolder(this, v);
     }
 
     @Override
@@ -53,9 +52,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         holder.title.setText(item.title);
         // A book counts as downloaded when a file named after its fileName exists in this folder;
         // DownloadTask writes to the same path.
-        File         file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath() +
+        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS+"/.MyanmarToon").getPath() +
                 File.separator + item.fileName);
-        Boolean      exists         = file.exists();
+        boolean exists = file.exists();
         holder.downIcon.setImageResource(exists ? R.drawable.open : R.drawable.down);
         holder.itemView.setOnClickListener(new DownloadItemClickListener(this, file, item, holder));
 

@@ -92,16 +92,15 @@ class DownloadTask extends AsyncTask {
     @Override
     protected void onPostExecute(Object result)
     {
-        String result_string = (String)result;
         // The wake lock taken in onPreExecute is released here on both success and error.
         wakeLock.release();
         adapter.progressDialog.dismiss();
-        if (result_string != null)
+        if (result != null)
             Toast.makeText(context,"error: " + result, Toast.LENGTH_LONG).show();
         else {
-            Intent in = new Intent(context,ReadActivity.class);
-            in.putExtra("book",adapter.selectedLink);
-            context.startActivity(in);
+            Intent intent = new Intent(context,ReadActivity.class);
+            intent.putExtra("book",adapter.selectedLink);
+            context.startActivity(intent);
             // Each successful download builds a new ad request and interstitial, replacing the
             // adapter's previous ones.
             adapter.adRequest = new com.google.android.gms.ads.f().a();

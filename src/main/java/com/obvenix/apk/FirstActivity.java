@@ -62,15 +62,14 @@ public class FirstActivity extends androidx.appcompat.app.t {
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
 
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        prefs.edit();
 
-        toolbar = (Toolbar) findViewById(R.id.nnl_toolbar);
+        toolbar = findViewById(R.id.nnl_toolbar);
         a(toolbar);
 
         CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.nnl_ctl);
         recyclerView = findViewById(R.id.recyclerview);
 
-        SliderView sliderView = (SliderView) findViewById(R.id.imageSlider);
+        SliderView sliderView = findViewById(R.id.imageSlider);
 
         final ImageSlider adapterSlider = new ImageSlider(this);
 
@@ -95,7 +94,6 @@ public class FirstActivity extends androidx.appcompat.app.t {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
-        progressDialog.getProgress();
         progressDialog.show();
         progressDialog.setCancelable(false);
     }

@@ -25,7 +25,6 @@ public class MainActivity extends androidx.appcompat.app.t {
         setContentView(R.layout.activity_main);
 
         prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        prefs.edit();
 
         applySavedFont();
 

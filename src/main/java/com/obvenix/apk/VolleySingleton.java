@@ -21,7 +21,6 @@ public class VolleySingleton {
         {
             requestQueue = androidx.core.app.j.a(appContext.getApplicationContext());
         }
-        requestQueue = requestQueue;
     }
 
     /**
