@@ -24,7 +24,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
     List items;
     Context context;
-    String selectedLink = null;
+    String selectedBook = null;
 
     public DownloadAdapter(List items, Context context) {
         this.items = items;

@@ -31,7 +31,7 @@ class DownloadItemClickListener implements View.OnClickListener {
             adapter.context.startActivity(intent);
         } else {
             // These adapter fields must be set before execute(): DownloadTask reads fileName for
-            // the output path, progressDialog in onPreExecute and selectedLink when it opens the
+            // the output path, progressDialog in onPreExecute and selectedBook when it opens the
             // reader.
             adapter.fileName = item.fileName;
             adapter.progressDialog = new ProgressDialog(adapter.context);
@@ -40,7 +40,7 @@ class DownloadItemClickListener implements View.OnClickListener {
             adapter.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             adapter.progressDialog.setCancelable(false);
             DownloadTask downloadTask = new DownloadTask(adapter, adapter.context);
-            adapter.selectedLink = item.fileName;
+            adapter.selectedBook = item.fileName;
             downloadTask.execute(new String[]{item.url});
             holder.downIcon.setImageResource(R.drawable.open);
         }

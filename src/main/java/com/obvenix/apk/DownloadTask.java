@@ -99,7 +99,7 @@ class DownloadTask extends AsyncTask {
             Toast.makeText(context,"error: " + result, Toast.LENGTH_LONG).show();
         else {
             Intent intent = new Intent(context,ReadActivity.class);
-            intent.putExtra("book",adapter.selectedLink);
+            intent.putExtra("book",adapter.selectedBook);
             context.startActivity(intent);
             // Each successful download builds a new ad request and interstitial, replacing the
             // adapter's previous ones.
