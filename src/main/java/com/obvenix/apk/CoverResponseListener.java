@@ -12,7 +12,6 @@ class CoverResponseListener implements c.a.b.t {
     @Override
     public void a(Object response) {
         // The cast assumes the cover request delivers an already parsed JSONArray.
-        JSONArray jsonArray = (JSONArray) response;
-        activity.showBooks(jsonArray);
+        activity.showBooks((JSONArray) response);
     }
 }
